@@ -327,6 +327,7 @@ public class UnityAdsManager {
                 @Override
                 public void onUnityAdsShowClick(String s) {
                     Utility.logD(logKey, "showInterstitialAd onUnityAdsShowClick:" + s);
+                    interstitialAdClick();
                 }
             });
             return true;

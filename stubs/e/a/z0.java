@@ -1,0 +1,8 @@
+package e.a;
+
+/**
+ * Stand-in for the bundled coroutine library's DisposableHandle.
+ */
+public interface z0 {
+    void dispose();
+}
