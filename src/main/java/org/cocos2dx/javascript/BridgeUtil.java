@@ -26,11 +26,11 @@ public class BridgeUtil {
     }
 
     /**
-     * Wraps the value in single quotes so it reaches JavaScript as a string literal, e.g. abc
-     * becomes 'abc'.
+     * Escapes the value and wraps it in single quotes so it reaches JavaScript as a string
+     * literal, e.g. abc becomes 'abc' and it's becomes 'it\'s'.
      */
     private static String stringConvert(String value){
-        return "'" + value + "'";
+        return "'" + value.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r") + "'";
     }
 
     public static void create(AppActivity appActivity){

@@ -40,7 +40,7 @@ public class DownloadManager {
     }
 
     //下载文件结果
-    private void downloadFileResult(String url, boolean isSuccess){
+    private synchronized void downloadFileResult(String url, boolean isSuccess){
         // Runs on the download thread. Success marks the URL loaded; failure returns it to idle so
         // it can be requested again. JavaScript is told either way.
         if (infos.containsKey(url)){
@@ -64,7 +64,7 @@ public class DownloadManager {
 
     }
 
-    public void downLoadFile(String url, String filePath, String tag){
+    public synchronized void downLoadFile(String url, String filePath, String tag){
         DownloadInfo downloadInfo;
         // Later calls for the same URL reuse the first entry, so a different filePath or tag is
         // ignored.
@@ -109,19 +109,19 @@ public class DownloadManager {
                 }
 
                 //每次只写入1024字节，使用多次写入拼成整个文件。
-                FileOutputStream fos = new FileOutputStream(file, false);
-                // The file was opened with append false, so an earlier file at filePath is
-                // overwritten; data is copied in 1024 byte chunks.
-                byte[] buffer = new byte[1024];
-                int readByte = is.read(buffer);
-                // read returns -1 at end of stream; every positive count is written before reading
-                // again.
-                while ((readByte) > 0) {
-                    fos.write(buffer, 0, readByte);
-                    readByte = is.read(buffer);
+                // Both streams are closed when the copy ends, also when a read or write fails.
+                try (is; FileOutputStream fos = new FileOutputStream(file, false)) {
+                    // The file was opened with append false, so an earlier file at filePath is
+                    // overwritten; data is copied in 1024 byte chunks.
+                    byte[] buffer = new byte[1024];
+                    int readByte = is.read(buffer);
+                    // read returns -1 at end of stream; every positive count is written before
+                    // reading again.
+                    while ((readByte) > 0) {
+                        fos.write(buffer, 0, readByte);
+                        readByte = is.read(buffer);
+                    }
                 }
-                is.close();
-                fos.close();
                 Utility.logD(logKey, "文件保存成功：" + this.info.filePath);
                 downloadFileResult(this.info.url, true);
             }catch (IOException e){

@@ -149,9 +149,19 @@ public class UnityAdsManager {
             @Override
             public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
                 Utility.logD(logKey,"init onInitializationFailed:" + s);
-                // On failure the pending flags stay set, so the next load request starts init()
-                // again and every queued load runs once it succeeds.
+                // On failure each queued load reports false, and the pending flags stay set, so
+                // the next load request starts init() again and every queued load runs once it
+                // succeeds.
                 isBeingInit = false;
+                if (needLoadVideoAd){
+                    loadVideoAdResult(false);
+                }
+                if (needLoadInterstitialAd){
+                    loadInterstitialAdResult(false);
+                }
+                if (needLoadBannerAd){
+                    loadBannerAdResult(false);
+                }
             }
         });
     }
@@ -283,10 +293,11 @@ public class UnityAdsManager {
         // visible; returns false in that case.
         isShowBannerAd = true;
         if (bannerView != null){
+            final BannerView view = bannerView;
             appActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    bannerView.setVisibility(View.VISIBLE);
+                    view.setVisibility(View.VISIBLE);
                 }
             });
             return true;
@@ -320,6 +331,9 @@ public class UnityAdsManager {
                 @Override
                 public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
                     Utility.logD(logKey, "showInterstitialAd onUnityAdsShowComplete:" + s + " ,state:" + unityAdsShowCompletionState);
+                    // A shown ad is used up, so a new one is loaded as after a failed show.
+                    isLoadedInterstitialAd = false;
+                    loadInterstitialAd();
                     // false here means the ad is no longer on screen, not that it failed.
                     interstitialAdOnShow(false);
                 }
@@ -357,6 +371,9 @@ public class UnityAdsManager {
                 @Override
                 public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
                     Utility.logD(logKey, "showVideoAd onUnityAdsShowComplete:" + s + " ,state:" + unityAdsShowCompletionState);
+                    // A shown video is used up, so a new one is loaded as after a failed show.
+                    isLoadedVideoAd = false;
+                    loadVideoAd();
                     // Both states close the ad; only COMPLETED grants the reward.
                     if (unityAdsShowCompletionState == UnityAds.UnityAdsShowCompletionState.SKIPPED) {
                         videoAdOnShow(false);
@@ -383,10 +400,11 @@ public class UnityAdsManager {
         // INVISIBLE keeps the banner's layout space instead of removing it as GONE would.
         isShowBannerAd = false;
         if (bannerView != null){
+            final BannerView view = bannerView;
             appActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    bannerView.setVisibility(View.INVISIBLE);
+                    view.setVisibility(View.INVISIBLE);
                 }
             });
         }

@@ -75,8 +75,9 @@ public class AppActivityTest {
         BridgeUtil.runJs("o", "f", "s");
         BridgeUtil.runJs("o", "f", "s", true);
         BridgeUtil.runJs("o", "f", true, "s");
+        BridgeUtil.runJs("o", "f", "it's C:\\");
         assertEquals(List.of("window.o.f()", "window.o.f(false)", "window.o.f('s')", "window.o.f('s',true)",
-                "window.o.f(true,'s')"), js());
+                "window.o.f(true,'s')", "window.o.f('it\\'s C:\\\\')"), js());
     }
 
     @Test

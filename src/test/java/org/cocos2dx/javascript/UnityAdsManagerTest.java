@@ -5,7 +5,9 @@ import static org.cocos2dx.javascript.AppActivityTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -44,9 +46,11 @@ public class UnityAdsManagerTest {
         assertTrue(AppActivity.showVideoAd());
         UnityAds.skipNextShow = true;
         AppActivity.showVideoAd();
-        assertEquals(List.of("window.unityAds.loadVideoAdResult(true)",
-                "window.unityAds.videoAdOnShow(true)", "window.unityAds.videoAdOnShow(false)", "window.unityAds.videoAdRewards(true)",
-                "window.unityAds.videoAdOnShow(true)", "window.unityAds.videoAdOnShow(false)", "window.unityAds.videoAdRewards(false)"), js());
+        // Each show uses up the loaded video, so a new one is loaded as it closes.
+        assertEquals(List.of("window.unityAds.loadVideoAdResult(true)", "window.unityAds.videoAdOnShow(true)",
+                "window.unityAds.loadVideoAdResult(true)", "window.unityAds.videoAdOnShow(false)", "window.unityAds.videoAdRewards(true)",
+                "window.unityAds.videoAdOnShow(true)", "window.unityAds.loadVideoAdResult(true)", "window.unityAds.videoAdOnShow(false)",
+                "window.unityAds.videoAdRewards(false)"), js());
 
         ShadowLog.clear();
         UnityAds.failNextShow = true;
@@ -75,7 +79,8 @@ public class UnityAdsManagerTest {
         UnityAds.clickNextShow = true;
         assertTrue(AppActivity.showInterstitialAd());
         assertEquals(List.of("window.unityAds.loadInterstitialAdResult(true)", "window.unityAds.interstitialAdOnShow(true)",
-                "window.unityAds.interstitialAdClick()", "window.unityAds.interstitialAdOnShow(false)"), js());
+                "window.unityAds.interstitialAdClick()", "window.unityAds.loadInterstitialAdResult(true)",
+                "window.unityAds.interstitialAdOnShow(false)"), js());
     }
 
     @Test
@@ -97,7 +102,7 @@ public class UnityAdsManagerTest {
     }
 
     @Test
-    public void failedBannerIsRebuiltAndShowsIfAskedBeforeLoad() {
+    public void failedBannerIsRebuiltAndShowsIfAskedBeforeLoad() throws InterruptedException {
         AppActivity activity = start();
         assertFalse(AppActivity.showBannerAd());
         BannerView.failNextLoad = true;
@@ -108,5 +113,14 @@ public class UnityAdsManagerTest {
         AppActivity.loadBannerAd();
         assertEquals(View.VISIBLE, banners(activity).get(0).getVisibility());
         assertEquals(List.of("window.unityAds.loadBannerAdResult(false)", "window.unityAds.loadBannerAdResult(true)"), js());
+
+        // A hide asked from the game's thread is posted; the banner's load fails before it runs.
+        Thread hide = new Thread(AppActivity::hideBannerAd);
+        hide.start();
+        hide.join();
+        BannerView.failNextLoad = true;
+        banners(activity).get(0).load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AppActivity.getBannerAdEnable());
     }
 }
