@@ -1,31 +1,45 @@
 package e.a;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 /**
- * Each method passes its arguments unchanged to i or h and returns that result as is.
+ * Each method passes its arguments unchanged to BuildersKt and returns that result as is. The
+ * forms with flags first put the default in place of each argument whose bit is set, as kotlin's
+ * default arguments do: 1 the context, 2 the start.
  */
 public final class g {
-    public static final q1 a(k0 coroutineScope, d.w.g context, m0 coroutineStart,
-            d.z.b.p<? super k0, ? super d.w.d_2<? super d.s>, ? extends Object> block) {
-        return i.a(coroutineScope, context, coroutineStart, block);
+    public static final Job a(CoroutineScope coroutineScope, CoroutineContext context, CoroutineStart coroutineStart,
+            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
+        return BuildersKt.launch(coroutineScope, context, coroutineStart, block);
     }
 
-    public static q1 b(k0 coroutineScope, d.w.g context, m0 coroutineStart, d.z.b.p block, int flags, Object obj) {
-        return i.b(coroutineScope, context, coroutineStart, block, flags, obj);
+    public static Job b(CoroutineScope coroutineScope, CoroutineContext context, CoroutineStart coroutineStart, Function2 block, int flags, Object obj) {
+        return a(coroutineScope, (flags & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
+                (flags & 2) != 0 ? CoroutineStart.DEFAULT : coroutineStart, block);
     }
 
-    public static final <T> T c(d.w.g context, d.z.b.p<? super k0, ? super d.w.d_2<? super T>, ? extends Object> block) {
-        return h.a(context, block);
+    public static final <T> T c(CoroutineContext context, Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block)
+            throws InterruptedException {
+        return BuildersKt.runBlocking(context, block);
     }
 
     /**
-     * flags and obj are forwarded untouched; this class does not read them itself.
+     * obj is not read; it stands where kotlin's default forms take a marker.
      */
-    public static Object d(d.w.g context, d.z.b.p block, int flags, Object obj) {
-        return h.b(context, block, flags, obj);
+    public static Object d(CoroutineContext context, Function2 block, int flags, Object obj) throws InterruptedException {
+        return c((flags & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, block);
     }
 
-    public static final <T> Object e(d.w.g context, d.z.b.p<? super k0, ? super d.w.d_2<? super T>, ? extends Object> block,
-            d.w.d_2<? super T> continuation) {
-        return i.c(context, block, continuation);
+    public static final <T> Object e(CoroutineContext context, Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block,
+            Continuation<? super T> continuation) {
+        return BuildersKt.withContext(context, block, continuation);
     }
 }

@@ -2,32 +2,38 @@ package e.a;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
 /**
- * Each method forwards its arguments unchanged to the matching v1 method, returning that result
- * where there is one.
+ * Each method forwards its arguments unchanged to the matching JobKt method, returning that result
+ * where there is one. The form with flags takes no parent when bit 1 is set.
  */
 public final class u1 {
-    public static final t a(q1 coroutineTask) {
-        return v1.a(coroutineTask);
+    public static final CompletableJob a(Job coroutineTask) {
+        return JobKt.Job(coroutineTask);
     }
 
-    public static t b(q1 coroutineTask, int i, Object obj) {
-        return v1.b(coroutineTask, i, obj);
+    public static CompletableJob b(Job coroutineTask, int i, Object obj) {
+        return a((i & 1) != 0 ? null : coroutineTask);
     }
 
-    public static final void c(d.w.g context, CancellationException cause) {
-        v1.c(context, cause);
+    public static final void c(CoroutineContext context, CancellationException cause) {
+        JobKt.cancel(context, cause);
     }
 
-    public static final z0 d(q1 coroutineTask, z0 handler) {
-        return v1.d(coroutineTask, handler);
+    public static final DisposableHandle d(Job coroutineTask, DisposableHandle handler) {
+        return JobKt.disposeOnCompletion(coroutineTask, handler);
     }
 
-    public static final void e(d.w.g context) {
-        v1.e(context);
+    public static final void e(CoroutineContext context) {
+        JobKt.ensureActive(context);
     }
 
-    public static final void f(q1 coroutineTask) {
-        v1.f(coroutineTask);
+    public static final void f(Job coroutineTask) {
+        JobKt.ensureActive(coroutineTask);
     }
 }

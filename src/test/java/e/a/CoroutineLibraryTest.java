@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import e.a.s2.c0;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import org.junit.Test;
@@ -18,39 +20,39 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class CoroutineLibraryTest {
-    private final d.w.g empty = new d.w.g(EmptyCoroutineContext.INSTANCE);
+    private final CoroutineContext empty = EmptyCoroutineContext.INSTANCE;
 
     @Test
-    public void buildersRunTheirBlocks() {
+    public void buildersRunTheirBlocks() throws InterruptedException {
         assertEquals("value", g.c(empty, (scope, continuation) -> "value"));
 
         List<String> ran = new CopyOnWriteArrayList<>();
         g.c(empty, (scope, continuation) -> {
-            g.a(scope, empty, m0.DEFAULT, (s, c) -> ran.add("launch"));
+            g.a(scope, empty, CoroutineStart.DEFAULT, (s, c) -> ran.add("launch"));
             g.b(scope, null, null, (s, c) -> ran.add("default"), 3, null);
             return null;
         });
         assertEquals(List.of("launch", "default"), ran);
 
         String thread = g.c(empty, (scope, continuation) ->
-                g.e(new d.w.g(Dispatchers.getIO()), (s, c) -> Thread.currentThread().getName(), continuation));
+                g.e(Dispatchers.getIO(), (s, c) -> Thread.currentThread().getName(), continuation));
         assertTrue(thread, thread.startsWith("DefaultDispatcher-worker"));
     }
 
     @Test
     public void jobHelpersCancelDisposeAndCheck() {
-        t parent = u1.a(null);
-        t child = u1.a(parent);
+        CompletableJob parent = u1.a(null);
+        CompletableJob child = u1.a(parent);
         u1.f(child);
-        u1.e(new d.w.g(child.job));
-        u1.c(new d.w.g(parent.job), null);
+        u1.e(child);
+        u1.c(parent, null);
         assertThrows(CancellationException.class, () -> u1.f(child));
-        assertThrows(CancellationException.class, () -> u1.e(new d.w.g(child.job)));
+        assertThrows(CancellationException.class, () -> u1.e(child));
 
-        t job = u1.b(parent, 1, null);
+        CompletableJob job = u1.b(parent, 1, null);
         boolean[] disposed = {false};
         u1.d(job, () -> disposed[0] = true);
-        ((CompletableJob) job.job).complete();
+        job.complete();
         assertTrue(disposed[0]);
     }
 

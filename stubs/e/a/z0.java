@@ -1,8 +1,0 @@
-package e.a;
-
-/**
- * Stand-in for the bundled coroutine library's DisposableHandle.
- */
-public interface z0 {
-    void dispose();
-}
