@@ -1,17 +1,13 @@
-package e.a;
+package kotlinx.coroutines;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import e.a.s2.c0;
-
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.c0;
 
 import org.junit.Test;
 

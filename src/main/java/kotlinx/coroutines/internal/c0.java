@@ -1,6 +1,4 @@
-package e.a.s2;
-
-import kotlinx.coroutines.internal.SystemPropsKt;
+package kotlinx.coroutines.internal;
 
 /**
  * Each method forwards its arguments unchanged to SystemPropsKt; the key string is passed through

@@ -1,12 +1,8 @@
-package e.a;
+package kotlinx.coroutines;
 
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.DisposableHandle;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobKt;
 
 /**
  * Each method forwards its arguments unchanged to the matching JobKt method, returning that result
