@@ -147,8 +147,8 @@ public class UnityAdsManager {
             }
 
             @Override
-            public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
-                Utility.logD(logKey,"init onInitializationFailed:" + s);
+            public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String message) {
+                Utility.logD(logKey,"init onInitializationFailed:" + message);
                 // On failure each queued load reports false, and the pending flags stay set, so
                 // the next load request starts init() again and every queued load runs once it
                 // succeeds.
@@ -242,13 +242,13 @@ public class UnityAdsManager {
         if (UnityAds.isInitialized()) {
             UnityAds.load(interstitialAdId, new IUnityAdsLoadListener() {
                 @Override
-                public void onUnityAdsAdLoaded(String s) {
-                    Utility.logD(logKey, "loadInterstitialAd onUnityAdsAdLoaded:" + s);
+                public void onUnityAdsAdLoaded(String placementId) {
+                    Utility.logD(logKey, "loadInterstitialAd onUnityAdsAdLoaded:" + placementId);
                     loadInterstitialAdResult(true);
                 }
                 @Override
-                public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
-                    Utility.logD(logKey, "loadInterstitialAd onUnityAdsFailedToLoad:" + s + " ,s1:" + s1);
+                public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError unityAdsLoadError, String message) {
+                    Utility.logD(logKey, "loadInterstitialAd onUnityAdsFailedToLoad:" + placementId + " ,message:" + message);
                     loadInterstitialAdResult(false);
                 }
             });
@@ -267,13 +267,13 @@ public class UnityAdsManager {
         if (UnityAds.isInitialized()) {
             UnityAds.load(videoAdId, new IUnityAdsLoadListener() {
                 @Override
-                public void onUnityAdsAdLoaded(String s) {
-                    Utility.logD(logKey, "loadVideoAd onUnityAdsAdLoaded:" + s);
+                public void onUnityAdsAdLoaded(String placementId) {
+                    Utility.logD(logKey, "loadVideoAd onUnityAdsAdLoaded:" + placementId);
                     loadVideoAdResult(true);
                 }
                 @Override
-                public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
-                    Utility.logD(logKey, "loadVideoAd onUnityAdsFailedToLoad:" + s + " ,s1:" + s1);
+                public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError unityAdsLoadError, String message) {
+                    Utility.logD(logKey, "loadVideoAd onUnityAdsFailedToLoad:" + placementId + " ,message:" + message);
                     loadVideoAdResult(false);
                 }
             });
@@ -313,14 +313,14 @@ public class UnityAdsManager {
         if (getInterstitialAdEnable()){
             UnityAds.show(appActivity, interstitialAdId, new IUnityAdsShowListener() {
                 @Override
-                public void onUnityAdsShowStart(String s) {
-                    Utility.logD(logKey, "showInterstitialAd onUnityAdsShowStart:" + s);
+                public void onUnityAdsShowStart(String placementId) {
+                    Utility.logD(logKey, "showInterstitialAd onUnityAdsShowStart:" + placementId);
                     interstitialAdOnShow(true);
                 }
 
                 @Override
-                public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
-                    Utility.logD(logKey, "showInterstitialAd onUnityAdsShowFailure:" + s + " ,s1:" + s1);
+                public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
+                    Utility.logD(logKey, "showInterstitialAd onUnityAdsShowFailure:" + placementId + " ,message:" + message);
                     // A failed show marks the ad unusable and starts a new load, whose result
                     // arrives through loadInterstitialAdResult.
                     isLoadedInterstitialAd = false;
@@ -329,8 +329,8 @@ public class UnityAdsManager {
                 }
 
                 @Override
-                public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-                    Utility.logD(logKey, "showInterstitialAd onUnityAdsShowComplete:" + s + " ,state:" + unityAdsShowCompletionState);
+                public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+                    Utility.logD(logKey, "showInterstitialAd onUnityAdsShowComplete:" + placementId + " ,state:" + unityAdsShowCompletionState);
                     // A shown ad is used up, so a new one is loaded as after a failed show.
                     isLoadedInterstitialAd = false;
                     loadInterstitialAd();
@@ -339,8 +339,8 @@ public class UnityAdsManager {
                 }
 
                 @Override
-                public void onUnityAdsShowClick(String s) {
-                    Utility.logD(logKey, "showInterstitialAd onUnityAdsShowClick:" + s);
+                public void onUnityAdsShowClick(String placementId) {
+                    Utility.logD(logKey, "showInterstitialAd onUnityAdsShowClick:" + placementId);
                     interstitialAdClick();
                 }
             });
@@ -355,22 +355,22 @@ public class UnityAdsManager {
         if (getVideoAdEnable()){
             UnityAds.show(appActivity, videoAdId, new IUnityAdsShowListener() {
                 @Override
-                public void onUnityAdsShowStart(String s) {
-                    Utility.logD(logKey, "showVideoAd onUnityAdsShowStart:" + s);
+                public void onUnityAdsShowStart(String placementId) {
+                    Utility.logD(logKey, "showVideoAd onUnityAdsShowStart:" + placementId);
                     videoAdOnShow(true);
                 }
 
                 @Override
-                public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
-                    Utility.logD(logKey, "showVideoAd onUnityAdsShowFailure:" + s + " ,s1:" + s1);
+                public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
+                    Utility.logD(logKey, "showVideoAd onUnityAdsShowFailure:" + placementId + " ,message:" + message);
                     isLoadedVideoAd = false;
                     loadVideoAd();
                     videoAdOnShow(false);
                 }
 
                 @Override
-                public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-                    Utility.logD(logKey, "showVideoAd onUnityAdsShowComplete:" + s + " ,state:" + unityAdsShowCompletionState);
+                public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+                    Utility.logD(logKey, "showVideoAd onUnityAdsShowComplete:" + placementId + " ,state:" + unityAdsShowCompletionState);
                     // A shown video is used up, so a new one is loaded as after a failed show.
                     isLoadedVideoAd = false;
                     loadVideoAd();
@@ -385,8 +385,8 @@ public class UnityAdsManager {
                 }
 
                 @Override
-                public void onUnityAdsShowClick(String s) {
-                    Utility.logD(logKey, "showVideoAd onUnityAdsShowClick:" + s);
+                public void onUnityAdsShowClick(String placementId) {
+                    Utility.logD(logKey, "showVideoAd onUnityAdsShowClick:" + placementId);
                 }
             });
             return true;
