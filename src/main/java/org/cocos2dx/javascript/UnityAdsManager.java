@@ -16,12 +16,12 @@ import com.unity3d.services.banners.UnityBannerSize;
 import org.cocos2dx.lib.Cocos2dxActivity;
 
 //这里预加载1个插屏和视频，以及1个banner。
+/**
+ * Drives the Unity Ads SDK for one rewarded video, one interstitial and one banner placement,
+ * reporting load, show, click and reward events to JavaScript under the unityAds bridge
+ * object.
+ */
 public class UnityAdsManager {
-    /**
-     * Drives the Unity Ads SDK for one rewarded video, one interstitial and one banner placement,
-     * reporting load, show, click and reward events to JavaScript under the unityAds bridge
-     * object.
-     */
     private final static String logKey = "UnityAdsManager";
     private final static String bridgeKey = "unityAds";
 
