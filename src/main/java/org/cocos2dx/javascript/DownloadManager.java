@@ -97,8 +97,8 @@ public class DownloadManager {
                 if (TextUtils.isEmpty(this.info.url)){
                     return;
                 }
-                URL urlFI = new URL(this.info.url);
-                InputStream is = urlFI.openStream();
+                URL url = new URL(this.info.url);
+                InputStream is = url.openStream();
 
                 // 创建对应的文件对象，准备写入
                 File file = new File(this.info.filePath);
@@ -117,7 +117,7 @@ public class DownloadManager {
                     int readByte = is.read(buffer);
                     // read returns -1 at end of stream; every positive count is written before
                     // reading again.
-                    while ((readByte) > 0) {
+                    while (readByte > 0) {
                         fos.write(buffer, 0, readByte);
                         readByte = is.read(buffer);
                     }
